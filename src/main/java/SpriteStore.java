@@ -7,7 +7,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The one store of the game's sprites. Each ref is loaded once from the classpath and the same
- * Sprite is handed back on every later call, so sprites can be compared by reference.
+ * Sprite is handed back on every later call, so sprites can be compared by reference. Both the
+ * game loop and the key handler's thread ask for sprites, so getSprite is synchronized.
  */
 public class SpriteStore
 {
@@ -30,7 +31,7 @@ public class SpriteStore
 		 * @param ref The reference to the image to use for the sprite, e.g. "sprites/grass.png"
 		 * @return A sprite instance containing the image of the reference
 		 */
-		public Sprite getSprite(String ref)
+		public synchronized Sprite getSprite(String ref)
 		{
 			if (sprites.get(ref) != null)
 			{
