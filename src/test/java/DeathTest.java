@@ -1,0 +1,51 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+public class DeathTest
+{
+	@Test
+	void noHealthCostsALifeAndNoLivesEndTheGame()
+	{
+		Game game = Player.startPlaying();
+		Entity ship = game.ship;
+		// Walk along the top log 100 px behind its peasant and take its pitchforks.
+		Entity peasant = (Entity) Player.all(AlienEntity.class).stream().filter(o -> ((Entity) o).getY() < 100).findFirst().get();
+		long end = System.currentTimeMillis() + 40000;
+		int lowest = 100;
+		while (game.lives == 3 && System.currentTimeMillis() < end)
+		{
+			lowest = Math.min(lowest, ship.health);
+			ship.setX(Math.max(0, peasant.getX() - 100));
+			// A pixel into the log, so that the log holds the ship up.
+			ship.setY(91);
+			Player.pause(5);
+		}
+		assertEquals(2, game.lives);
+		assertTrue(lowest <= 5, "lost a life at health " + lowest);
+		assertEquals(100, ship.health);
+		assertTrue(ship.getX() < 10 && ship.getY() < 100, "back at the area's start");
+
+		for (int lives = 2; lives > 0; lives--)
+		{
+			int left = lives - 1;
+			Entity other = (Entity) Player.enemies().get(0);
+			ship.setX(other.getX());
+			ship.setY(other.getY());
+			Player.waitFor("a life lost", () -> game.lives == left, 1000);
+		}
+		Player.waitFor("the dead screen", () -> game.background == Player.sprite("dead_screen.png"), 1000);
+		assertTrue(Player.enemies().isEmpty());
+		assertTrue(game.deadScreen);
+		Player.type('a');
+		Player.pause(300);
+		assertSame(Player.sprite("dead_screen.png"), game.background, "one key does not start a new game");
+		Player.type('a');
+		Player.waitFor("a new game", () -> game.background == Player.sprite("background.gif"), 1000);
+		Player.waitFor("map 1's peasants", () -> Player.all(AlienEntity.class).size() == 3, 1000);
+		assertTrue(Map1.map1 && Map1.area[0]);
+		Player.waitFor("the lives and grenades back", () -> game.lives == 3 && game.grenades == 3, 1000);
+		Player.waitFor("the bars", () -> game.LivesB.sprite == Player.sprite("lifes_3.png")
+				&& game.GrenadeBar.sprite == Player.sprite("grenades_3.png"), 500);
+	}
+}
