@@ -1,7 +1,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
 
