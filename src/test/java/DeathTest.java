@@ -10,7 +10,7 @@ public class DeathTest
 		Game game = Player.startPlaying();
 		Entity ship = game.ship;
 		// Walk along the top log 100 px behind its peasant and take its pitchforks.
-		Entity peasant = (Entity) Player.all(AlienEntity.class).stream().filter(o -> ((Entity) o).getY() < 100).findFirst().get();
+		Entity peasant = Player.peasant(y -> y < 100);
 		long end = System.currentTimeMillis() + 40000;
 		int lowest = 100;
 		while (game.lives == 3 && System.currentTimeMillis() < end)

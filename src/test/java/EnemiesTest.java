@@ -21,7 +21,7 @@ public class EnemiesTest
 		ship.setX(0);
 		ship.setY(90);
 		Player.waitFor("a pitchfork", () -> Player.first(ShotEntity.class, "pitchfork_left.png") != null, 8000);
-		Entity peasant = (Entity) Player.all(AlienEntity.class).stream().filter(o -> ((Entity) o).getY() < 100).findFirst().get();
+		Entity peasant = Player.peasant(y -> y < 100);
 		assertTrue(peasant.getX() - ship.getX() <= 300);
 		Player.waitFor("a hit", () -> ship.health < 100, 3000);
 		assertEquals(95, ship.health);

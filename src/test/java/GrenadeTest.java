@@ -13,8 +13,8 @@ public class GrenadeTest
 		Entity ship = game.ship;
 		Player.tap(KeyEvent.VK_LEFT);
 		// Stand on the floor 320 px to the right of where the floor's peasant will be in a second.
-		Player.waitFor("the floor's peasant", () -> Player.all(AlienEntity.class).stream().anyMatch(o -> ((Entity) o).getY() > 530), 3000);
-		Entity peasant = (Entity) Player.all(AlienEntity.class).stream().filter(o -> ((Entity) o).getY() > 530).findFirst().get();
+		Player.waitFor("the floor's peasant", () -> Player.peasant(y -> y > 530) != null, 3000);
+		Entity peasant = Player.peasant(y -> y > 530);
 		Player.waitFor("the peasant in the middle of its walk", () -> {
 			int next = peasant.getX() + (int) peasant.getHorizontalMovement();
 			return next >= 20 && next <= 420;

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
 
 import javax.swing.JFrame;
 
@@ -126,6 +127,15 @@ public class Player
 		{
 			for (Object o : all(type))
 				if (((Entity) o).sprite == sprite(name))
+					return (Entity) o;
+			return null;
+		}
+
+		/** The first peasant whose y passes the test, e.g. y < 100 for the one on map 1's top log, or null. */
+		static Entity peasant(IntPredicate atY)
+		{
+			for (Object o : all(AlienEntity.class))
+				if (atY.test(((Entity) o).getY()))
 					return (Entity) o;
 			return null;
 		}
