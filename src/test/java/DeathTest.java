@@ -16,15 +16,20 @@ public class DeathTest
 		while (game.lives == 3 && System.currentTimeMillis() < end)
 		{
 			lowest = Math.min(lowest, ship.health);
-			ship.setX(Math.max(0, peasant.getX() - 100));
-			// A pixel into the log, so that the log holds the ship up.
-			ship.setY(91);
+			// At the last hit the ship stands still, so that it is not moved after the respawn.
+			if (ship.health > 5)
+			{
+				ship.setX(Math.max(0, peasant.getX() - 100));
+				// A pixel into the log, so that the log holds the ship up.
+				ship.setY(91);
+			}
 			Player.pause(5);
 		}
 		assertEquals(2, game.lives);
 		assertTrue(lowest <= 5, "lost a life at health " + lowest);
-		assertEquals(100, ship.health);
-		assertTrue(ship.getX() < 10 && ship.getY() < 100, "back at the area's start");
+		// notifyDeath lowers the lives first, then moves the ship and refills its health.
+		Player.waitFor("the respawn at the area's start with 100 health",
+				() -> ship.health == 100 && ship.getX() < 10 && ship.getY() < 100, 500);
 
 		for (int lives = 2; lives > 0; lives--)
 		{
@@ -32,11 +37,11 @@ public class DeathTest
 			Entity other = (Entity) Player.enemies().get(0);
 			ship.setX(other.getX());
 			ship.setY(other.getY());
-			Player.waitFor("a life lost", () -> game.lives == left, 1000);
+			Player.waitFor("a life lost", () -> game.lives == left && ship.getX() < 10 && ship.getY() < 100, 1000);
 		}
-		Player.waitFor("the dead screen", () -> game.background == Player.sprite("dead_screen.png"), 1000);
-		assertTrue(Player.enemies().isEmpty());
-		assertTrue(game.deadScreen);
+		// The loop drops the enemies at the end of the frame that showed the dead screen.
+		Player.waitFor("the dead screen and no enemies", () -> game.deadScreen
+				&& game.background == Player.sprite("dead_screen.png") && Player.enemies().isEmpty(), 1000);
 		Player.type('a');
 		Player.pause(300);
 		assertSame(Player.sprite("dead_screen.png"), game.background, "one key does not start a new game");

@@ -22,7 +22,8 @@ public class EnemiesTest
 		ship.setY(90);
 		Player.waitFor("a pitchfork", () -> Player.first(ShotEntity.class, "pitchfork_left.png") != null, 8000);
 		Entity peasant = Player.peasant(y -> y < 100);
-		assertTrue(peasant.getX() - ship.getX() <= 300);
+		// A few px more for the peasant's walk while the test polls.
+		assertTrue(peasant.getX() - ship.getX() <= 305);
 		Player.waitFor("a hit", () -> ship.health < 100, 3000);
 		assertEquals(95, ship.health);
 		Player.waitFor("the health bar", () -> game.HealthBar.sprite == Player.sprite("HB_190.bmp"), 500);

@@ -16,8 +16,10 @@ public class FireTest
 
 		Player.tap(KeyEvent.VK_LEFT);
 		Player.press(KeyEvent.VK_SPACE);
-		Player.waitFor("a shot to the left", () -> Player.first(ShotEntity.class, "arrow_left.png") != null, 1500);
-		assertTrue(Player.first(ShotEntity.class, "arrow_left.png").getHorizontalMovement() < 0);
+		Player.waitFor("a shot to the left", () -> {
+			Entity shot = Player.first(ShotEntity.class, "arrow_left.png");
+			return shot != null && shot.getHorizontalMovement() < 0;
+		}, 1500);
 		Player.release(KeyEvent.VK_SPACE);
 
 		Player.goTo(1, 1);

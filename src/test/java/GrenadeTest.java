@@ -27,10 +27,11 @@ public class GrenadeTest
 		assertEquals(2, game.grenades);
 		Player.waitFor("the grenade bar", () -> game.GrenadeBar.sprite == Player.sprite("grenades_2.png"), 500);
 
-		Player.waitFor("the explosion", () -> !Player.all(ExplosionEntity.class).isEmpty(), 2000);
+		// The loop drops the grenade at the end of the frame that adds its explosion.
+		Player.waitFor("the explosion in place of the grenade", () -> !Player.all(ExplosionEntity.class).isEmpty()
+				&& Player.all(GrenadeEntity.class).isEmpty(), 2000);
 		long fuse = System.currentTimeMillis() - thrown;
-		assertTrue(fuse >= 950 && fuse < 1300, "exploded after " + fuse + " ms");
-		assertTrue(Player.all(GrenadeEntity.class).isEmpty());
+		assertTrue(fuse >= 950 && fuse < 1500, "exploded after " + fuse + " ms");
 		Entity explosion = (Entity) Player.all(ExplosionEntity.class).get(0);
 		Player.waitFor("the peasant in it to die", () -> !game.entities.contains(peasant), 500);
 

@@ -75,11 +75,11 @@ public class Player
 		{
 			send(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, c);
 		}
-		/** Press and release, e.g. to turn the ship to face a side. */
+		/** Press and release, e.g. to turn the ship to face a side; held over a few frames of the loop. */
 		static void tap(int code)
 		{
 			press(code);
-			pause(30);
+			pause(60);
 			release(code);
 		}
 
