@@ -33,9 +33,10 @@ public class SpriteStore
 		 */
 		public synchronized Sprite getSprite(String ref)
 		{
-			if (sprites.get(ref) != null)
+			Sprite sprite = (Sprite) sprites.get(ref);
+			if (sprite != null)
 			{
-				return (Sprite) sprites.get(ref);
+				return sprite;
 			}
 			// A missing resource gives a null url, which ImageIO.read refuses, and a file it can't
 			// decode gives a null image; both stop the game with the ref named.
@@ -53,7 +54,7 @@ public class SpriteStore
 			{
 				throw new IllegalStateException("Can't load sprite: " + ref);
 			}
-			Sprite sprite = new Sprite(image);
+			sprite = new Sprite(image);
 			sprites.put(ref, sprite);
 			return sprite;
 		}
