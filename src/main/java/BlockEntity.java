@@ -53,14 +53,14 @@ public class BlockEntity extends Entity {
 	}
 	
 	/**
-	 * Horizontal reflection, also losing 50; e.g. dx 200 becomes -250 + 50 ... dx 200 gives -250
-	 * here, then dx -200 gives 250 on the left-moving side.
+	 * Horizontal reflection, also losing 50: dx 200 gives -150 here, then dx -200 gives 150 on
+	 * the left-moving side.
 	 */
 	public void grenadeBounceH(GrenadeEntity e) {
 		if (e.getHorizontalMovement() > 0 && e.getX() >= x - e.getWidth() && e.getY() > y - e.getHeight() && e.getY() < y + me.getHeight() && e.getX() < x) {
-			e.setHorizontalMovement(-1 * e.getHorizontalMovement() - 50);
-		} else if (e.getHorizontalMovement() < 0 && e.getX() <= x + me.getWidth() && e.getY() > y - e.getHeight() && e.getY() < y + me.getHeight() && e.getX() > x + me.getWidth() - 10) {
 			e.setHorizontalMovement(-1 * e.getHorizontalMovement() + 50);
+		} else if (e.getHorizontalMovement() < 0 && e.getX() <= x + me.getWidth() && e.getY() > y - e.getHeight() && e.getY() < y + me.getHeight() && e.getX() > x + me.getWidth() - 10) {
+			e.setHorizontalMovement(-1 * e.getHorizontalMovement() - 50);
 		}
 	}	
 	

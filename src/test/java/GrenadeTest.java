@@ -53,5 +53,16 @@ public class GrenadeTest
 		Player.pause(100);
 		assertTrue(Player.all(GrenadeEntity.class).isEmpty(), "a grenade thrown with none left");
 		assertEquals(0, game.grenades);
+
+		// A log's end turns a grenade back and takes 50 off its speed, from either side.
+		BlockEntity log = game.blocks[1];
+		GrenadeEntity grenade = new GrenadeEntity(game, "sprites/grenade.png", log.getX() - 4, log.getY() + 1);
+		grenade.collidesWith(log);
+		grenade.setHorizontalMovement(300);
+		log.grenadeBounceH(grenade);
+		assertEquals(-250, grenade.getHorizontalMovement());
+		grenade.setX(log.getX() + log.getWidth() - 4);
+		log.grenadeBounceH(grenade);
+		assertEquals(200, grenade.getHorizontalMovement());
 	}
 }
