@@ -19,6 +19,8 @@ public class Game extends Canvas
 	private BufferStrategy strategy;
 	/** True if we're waiting for a key press before play starts */
 	private boolean waitingForKeyPress = true;
+	/** True once a typed key has asked for a new game, which the game loop then starts */
+	private boolean startRequested = false;
 	/** True if left cursor key currently pressed */
 	private boolean leftPressed = false;
 	/** True if right cursor key currently pressed */
@@ -421,6 +423,14 @@ public class Game extends Canvas
 			// move this loop
 			long delta = System.currentTimeMillis() - lastLoopTime;
 			lastLoopTime = System.currentTimeMillis();
+			// A new game asked for by a typed key starts here, between frames, so that only this
+			// thread changes entities while the frame walks them.
+			if (startRequested)
+			{
+				startRequested = false;
+				waitingForKeyPress = false;
+				startGame();
+			}
 			
 			// Get hold of a graphics context for the accelerated 
 			// surface and blank it out
@@ -802,16 +812,15 @@ public class Game extends Canvas
 			// check if we've recieved any recently. We may
 			// have had a keyPress or keyRelease event that had
 			// no keyTyped associated with it !
-			if (waitingForKeyPress) {
+			if (waitingForKeyPress && !startRequested) {
 				// pressCount starts at 1, so the very first typed key starts the game. Starting
 				// sets it to 0, so on every later wait (dead screen or win) the first typed key
 				// only raises it to 1 and a second typed key starts play.
 				if (pressCount == 1) {
 					// since we've now recieved our key typed
-					// event we can mark it as such and start 
-					// our new game
-					waitingForKeyPress = false;
-					startGame();
+					// event we can mark it as such and ask
+					// the game loop for our new game
+					startRequested = true;
 					pressCount = 0;
 				} else {
 					pressCount++;
