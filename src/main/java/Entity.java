@@ -216,7 +216,7 @@ public abstract class Entity
 					{
 						ShotEntity shot = new ShotEntity(game, "sprites/knife_right.png",
 								(int)(x)+60, (int)(y)+15);
-						shot.setHorizontalMovement(459);
+						shot.setHorizontalMovement(450);
 						game.entities.add(shot);
 					}
 				}

@@ -84,10 +84,10 @@ public class ShotEntity extends Entity {
 				game.entities.add(pom);
 			}
 			game.removeEntity(this);
+			used = true;
 			other.health -= 5;
 			if (other.health <= 0){
 				game.notifyAlienKilled();
-				used = true;
 				game.removeEntity(other);
 			}
 		}
