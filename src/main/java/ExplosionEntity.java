@@ -50,7 +50,7 @@ public class ExplosionEntity extends Entity
 						{
 							game.removeEntity(other);
 							// When a boss dies, map1 leads to map2 and map2 leads to map3; each
-							// change resets the area flags and k, puts the ship back at its start
+							// change resets the area flags and spawnCount, puts the ship back at its start
 							// point with no vertical speed, and draws the new area.
 							if (game.map.map1 == true)
 							{
@@ -59,7 +59,7 @@ public class ExplosionEntity extends Entity
 								game.map.map2 = true;
 								game.map.area[0] = true;
 								game.map.area[4] = false;
-								game.map.k = 0;
+								game.map.spawnCount = 0;
 								game.ship.setX(3);
 								game.ship.setY(540);
 								game.ship.setVerticalMovement(0);
@@ -72,7 +72,7 @@ public class ExplosionEntity extends Entity
 								game.map.map3 = true;
 								game.map.area[0] = true;
 								game.map.area[4] = false;
-								game.map.k = 0;
+								game.map.spawnCount = 0;
 								game.ship.setX(3);
 								game.ship.setY(40);
 								game.ship.setVerticalMovement(0);

@@ -284,7 +284,7 @@ public class Game extends Canvas
 		    background = SpriteStore.get().getSprite("sprites/dead_screen.png");
 			waitingForKeyPress = true;
 			grenades = 0;
-			map.k = 0;
+			map.spawnCount = 0;
 			map.map1 = true;
 			map.map2 = false;
 			map.map3 = false;
@@ -707,14 +707,14 @@ public class Game extends Canvas
 					firingInterval=500;
 				else if(ship.upgrade1==true)
 					firingInterval=250;
-				// In area 4 of map3, map.k is reset to 0 at most once every spawnInterval (1500
+				// In area 4 of map3, map.spawnCount is reset to 0 at most once every spawnInterval (1500
 				// ms).
 				if (map.map3 && map.area[4])
 				{
 					if (System.currentTimeMillis() - lastSpawn >= spawnInterval )
 					{
 						lastSpawn = System.currentTimeMillis();
-						map.k = 0;
+						map.spawnCount = 0;
 					}
 			    }
 			

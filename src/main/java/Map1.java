@@ -16,7 +16,7 @@ public class Map1 {
      */
     static int numOfBlocks = 4;
     // 0 until the current area's entities have been spawned
-    static int k = 0;
+    static int spawnCount = 0;
 
 
     /**
@@ -37,9 +37,9 @@ public class Map1 {
             if(area[i]==true && i!=4) {
                 area[i] = false;
                 area[i+1] = true;
-                // Resetting k here is what re-arms the spawn block in drawArea for the newly
+                // Resetting spawnCount here is what re-arms the spawn block in drawArea for the newly
                 // active area.
-                k = 0;
+                spawnCount = 0;
                 for(int x = 0; x<g.entities.size(); x++) {
                     Entity u = (Entity) g.entities.get(x);
                     // Block and ship entities are kept because drawArea moves the same block
@@ -75,7 +75,7 @@ public class Map1 {
 
     /**
      * Called repeatedly. Each call re-applies the block layout for the active map and area, and it
-     * spawns entities only while k is 0. The block array must hold at least 13 entries, because
+     * spawns entities only while spawnCount is 0. The block array must hold at least 13 entries, because
      * block[12] is written in the first area.
      */
     public void drawArea(Game g, BlockEntity[] block) {
@@ -98,9 +98,9 @@ public class Map1 {
                 // block[11] and leave block[12] where this area put it.
                 block[11].setY(540);
                 block[12].setY(550);
-                // k works as a once-per-area latch. Without it, every frame would add another full
+                // spawnCount works as a once-per-area latch. Without it, every frame would add another full
                 // set of entities.
-                if (k == 0) {
+                if (spawnCount == 0) {
                     AlienEntity a = new AlienEntity(g, "sprites/peasant.png", 400, 0, 150, 630);
                     g.entities.add(a);
                     AlienEntity b = new AlienEntity(g, "sprites/peasant.png", 200, 200, 115, 760);
@@ -115,9 +115,9 @@ public class Map1 {
                     // As in every spawn block below, the last entity is added and then passed
                     // straight to removeEntity. Only the entities before it are left in play.
                     g.removeEntity(c2);
-                    // After this, k is non-zero until updateArea resets it, so later calls only
+                    // After this, spawnCount is non-zero until updateArea resets it, so later calls only
                     // repeat the block layout.
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[1]) {
                 // With numOfBlocks set to 9, indices 0 to 8 get positions here. Index 11 is moved
@@ -145,7 +145,7 @@ public class Map1 {
                 block[8].setY(191);
                 block[11].setX(0);
                 block[11].setY(40);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     AlienEntity a = new AlienEntity(g, "sprites/peasant.png", 420, 40, 410, 760);
                     g.entities.add(a);
                     AlienEntity b = new AlienEntity(g, "sprites/peasant.png", 450, 131, 316, 600);
@@ -159,7 +159,7 @@ public class Map1 {
                     AlienEntity e2 = new AlienEntity(g, "sprites/peasant.png", 56, 540, 25, 400);
                     g.entities.add(e2);
                     g.removeEntity(e2);
-                    k++;
+                    spawnCount++;
                 }
 
             } else if (area[2]) {
@@ -197,7 +197,7 @@ public class Map1 {
                 block[9].setY(200);
                 block[11].setX(0);
                 block[11].setY(40);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     AlienEntity a = new AlienEntity(g, "sprites/peasant.png", 160, 240, 5, 160);
                     g.entities.add(a);
                     AlienEntity b = new AlienEntity(g, "sprites/peasant.png", 610, 340, 605, 760);
@@ -211,7 +211,7 @@ public class Map1 {
                     AlienEntity f = new AlienEntity(g, "sprites/peasant.png", 15, 540, 5, 400);
                     g.entities.add(f);
                     g.removeEntity(f);
-                    k++;
+                    spawnCount++;
                 }
 
             } else if (area[3]) {
@@ -249,7 +249,7 @@ public class Map1 {
                 block[9].setY(600);
                 block[11].setX(0);
                 block[11].setY(540);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     AlienEntity a = new AlienEntity(g, "sprites/peasant.png", 400, 190, 160, 560);
                     g.entities.add(a);
                     AlienEntity b = new AlienEntity(g, "sprites/peasant.png", 760, 190, 600, 760);
@@ -273,7 +273,7 @@ public class Map1 {
                     AlienEntity j = new AlienEntity(g, "sprites/peasant.png", 15, 540, 5, 400);
                     g.entities.add(j);
                     g.removeEntity(j);
-                    k++;
+                    spawnCount++;
                 }
 
             } else if (area[4]) {
@@ -311,7 +311,7 @@ public class Map1 {
                 block[9].setY(600);
                 block[11].setX(0);
                 block[11].setY(600);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     // The last BossEntity argument is 1 here and 2 in the second map's boss area.
                     BossEntity a = new BossEntity(g, "sprites/boss_dhh.png", 400, 490, 0, 720,1);
                     g.entities.add(a);
@@ -320,7 +320,7 @@ public class Map1 {
                     AlienEntity c = new AlienEntity(g, "sprites/peasant.png", 900, 700, 5, 400);
                     g.entities.add(c);
                     g.removeEntity(c);
-                    k++;
+                    spawnCount++;
                 }
             }//=============MAP2=========================================================================================
         }else if (map2) {
@@ -369,7 +369,7 @@ public class Map1 {
                 block[11].setSprite("sprites/directional_arrow_right.png");
                 block[11].setX(740);
                 block[11].setY(40);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     // The last four arguments to NinjaEntity are passed as shown. Some entities
                     // use 0 for both of the last two, others use signed pairs.
                     NinjaEntity a = new NinjaEntity(g, "sprites/peasant_rogue.png", 10, 40, 10, 760, 300, 530,250,-250);
@@ -392,7 +392,7 @@ public class Map1 {
 
                     g.entities.add(f);
                     g.removeEntity(f);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[1]) {
                 numOfBlocks = 11;
@@ -430,7 +430,7 @@ public class Map1 {
                 block[10].setY(475);
                 block[11].setX(740);
                 block[11].setY(540);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     NinjaEntity a = new NinjaEntity(g, "sprites/peasant_rogue.png", 10, 240, 10, 760, 200, 630,0,0);
                     a.setHorizontalMovement(100);
                     g.entities.add(a);
@@ -448,7 +448,7 @@ public class Map1 {
                     AlienEntity f2 = new AlienEntity(g, "sprites/peasant.png", 540, 540, 400, 760);
                     g.entities.add(f2);
                     g.removeEntity(f2);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[2]) {
                 numOfBlocks = 11;
@@ -486,7 +486,7 @@ public class Map1 {
                 block[10].setY(235);
                 block[11].setX(740);
                 block[11].setY(540);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     NinjaEntity a = new NinjaEntity(g, "sprites/peasant_rogue.png", 275, 540, 250, 760, 396, 505,-475,250);
                     a.setHorizontalMovement(100);
                     g.entities.add(a);
@@ -501,7 +501,7 @@ public class Map1 {
                     AlienEntity f = new AlienEntity(g, "sprites/peasant.png", 540, 540, 400, 760);
                     g.entities.add(f);
                     g.removeEntity(f);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[3]) {
                 numOfBlocks = 10;
@@ -542,7 +542,7 @@ public class Map1 {
                 block[11].setSprite("sprites/directional_arrow_right.png");
                 block[11].setX(740);
                 block[11].setY(40);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     NinjaEntity a = new NinjaEntity(g, "sprites/peasant_rogue.png", 600, 540, 325, 760, 760, 350,0,0);
                     a.setHorizontalMovement(100);
                     g.entities.add(a);
@@ -555,7 +555,7 @@ public class Map1 {
                     AlienEntity f = new AlienEntity(g, "sprites/peasant.png", 540, 540, 400, 760);
                     g.entities.add(f);
                     g.removeEntity(f);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[4]) {
                 // Blocks 7 to 9 are sent to (0, 0) here instead of y 600. block[11] gets the arrow
@@ -593,7 +593,7 @@ public class Map1 {
                 block[11].setSprite("sprites/directional_arrow_right.png");
                 block[11].setX(0);
                 block[11].setY(600);
-                if (k == 0) {
+                if (spawnCount == 0) {
                     // The added boss and the extra one that is removed right after share the same
                     // sprite, position and final argument.
                     BossEntity a = new BossEntity(g, "sprites/boss_kim.png", 400, 270, 0, 720,2);
@@ -603,7 +603,7 @@ public class Map1 {
                     BossEntity c = new BossEntity(g, "sprites/boss_kim.png", 400, 270, 0, 720,2);
                     g.entities.add(c);
                     g.removeEntity(c);
-                    k++;
+                    spawnCount++;
                 }
             }
         }else if (map3) {
@@ -640,7 +640,7 @@ public class Map1 {
                 block[11].setSprite("sprites/directional_arrow_right.png");
                 block[11].setX(740);
                 block[11].setY(140);
-                if (k==0) {
+                if (spawnCount==0) {
                     // CommandoEntity takes the same five leading arguments as AlienEntity: game,
                     // sprite, x, y, and two bounds.
                     CommandoEntity a = new CommandoEntity(g, "sprites/peasant_cmdo.png", 405, 460, 10, 660);
@@ -660,7 +660,7 @@ public class Map1 {
                     AlienEntity f = new AlienEntity(g, "sprites/peasant.png", 400, 540, 5, 400);
                     g.entities.add(f);
                     g.removeEntity(f);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[1]) {
                 numOfBlocks = 8;
@@ -701,7 +701,7 @@ public class Map1 {
                 block[10].setY(600);
                 block[11].setX(740);
                 block[11].setY(240);
-                if (k==0) {
+                if (spawnCount==0) {
                     CommandoEntity a = new CommandoEntity(g, "sprites/peasant_cmdo.png", 300, 240, 10, 360);
                     g.entities.add(a);
                     CommandoEntity a3 = new CommandoEntity(g, "sprites/peasant_cmdo.png", 300, 540, 100, 460);
@@ -714,7 +714,7 @@ public class Map1 {
                     AlienEntity d = new AlienEntity(g, "sprites/peasant.png", 400, 540, 5, 400);
                     g.entities.add(d);
                     g.removeEntity(d);
-                    k++;
+                    spawnCount++;
                 }
             } else if (area[2]) {
                 numOfBlocks = 10;
@@ -757,7 +757,7 @@ public class Map1 {
                 block[10].setY(600);
                 block[11].setX(740);
                 block[11].setY(540);
-                if (k==0) {
+                if (spawnCount==0) {
                     CommandoEntity a = new CommandoEntity(g, "sprites/peasant_cmdo.png", 600, 540, 400, 760);
                     g.entities.add(a);
                     CommandoEntity a2 = new CommandoEntity(g, "sprites/peasant_cmdo.png", 250, 340, 120, 260);
@@ -777,7 +777,7 @@ public class Map1 {
                     g.entities.add(g2);
                     g.removeEntity(g2);
 
-                    k++;
+                    spawnCount++;
                 }
             }else if (area[3]) {
                 numOfBlocks = 11;
@@ -817,7 +817,7 @@ public class Map1 {
                 block[11].setSprite("sprites/directional_arrow_right.png");
                 block[11].setX(740);
                 block[11].setY(40);
-                if (k==0) {
+                if (spawnCount==0) {
                     CommandoEntity a = new CommandoEntity(g, "sprites/peasant_cmdo.png", 150, 90, 25, 260);
                     g.entities.add(a);
                     CommandoEntity b = new CommandoEntity(g, "sprites/peasant_cmdo.png", 300, 390, 225, 360);
@@ -844,7 +844,7 @@ public class Map1 {
                     AlienEntity d = new AlienEntity(g, "sprites/peasant.png", 400, 540, 5, 400);
                     g.entities.add(d);
                     g.removeEntity(d);
-                    k++;
+                    spawnCount++;
 
                 }
             }else if(area[4]){
@@ -886,7 +886,7 @@ public class Map1 {
                 block[10].setY(600);
                 block[11].setX(0);
                 block[11].setY(600);
-                if (k==0) {
+                if (spawnCount==0) {
                     // (int)(Math.random()*300+1) gives an x from 1 to 300, so a and a2 drop
                     // somewhere in the left part of the screen.
                     CommandoEntity a = new CommandoEntity(g, "sprites/peasant_cmdo_para.png", (int)(Math.random()*300+1), -60, 25, 760);
@@ -915,7 +915,7 @@ public class Map1 {
                     q.setHorizontalMovement(0);
                     g.entities.add(q);
                     g.removeEntity(q);
-                    k++;
+                    spawnCount++;
                 }
             }
         }

@@ -110,7 +110,7 @@ public class ShotEntity extends Entity {
 					// speed before the new area is drawn.
 					game.map.area[0] = true;
 					game.map.area[4] = false;
-					game.map.k = 0;
+					game.map.spawnCount = 0;
 					game.ship.setX(3);
 				    game.ship.setY(540);
 				    game.ship.setVerticalMovement(0);
@@ -122,7 +122,7 @@ public class ShotEntity extends Entity {
 					game.map.map3 = true;
 					game.map.area[0] = true;
 					game.map.area[4] = false;
-					game.map.k = 0;
+					game.map.spawnCount = 0;
 					game.ship.setX(3);
 				    // Map 3 starts the ship near the top instead of the floor.
 				    game.ship.setY(40);

@@ -202,8 +202,8 @@ public class Player
 					killBoss();
 				else
 					exit(EXITS[map() - 1][area()][0], EXITS[map() - 1][area()][1]);
-				// Map1.k counts up once drawArea has brought in the area's entities.
-				waitFor("the area's entities", () -> Map1.k > 0, 2000);
+				// Map1.spawnCount counts up once drawArea has brought in the area's entities.
+				waitFor("the area's entities", () -> Map1.spawnCount > 0, 2000);
 			}
 		}
 
