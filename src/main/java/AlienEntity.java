@@ -12,19 +12,19 @@ public class AlienEntity extends Entity {
 	private String spritePath;
 	public int health;
 	
-	public AlienEntity(Game game, String r, int newX, int newY, int a, int b) {
-		super(r, newX, newY);
-		spritePath = r;
+	public AlienEntity(Game game, String ref, int newX, int newY, int pl, int pr) {
+		super(ref, newX, newY);
+		spritePath = ref;
 		this.game = game;
 		dx = -moveSpeed;
-		pLeft = a;
-		pRight = b;
+		pLeft = pl;
+		pRight = pr;
 		lastFire = 0;
 		lastMoved = 0;
 		health = 5;
 	}
 	
-	public void move(long delta, BlockEntity[] blockArray, Map1 Level) {
+	public void move(long delta, BlockEntity[] blockArray, Map1 map) {
 		
 		// Reverse only when already moving toward the limit, so a frame spent past the limit
 		// cannot flip direction back and forth.

@@ -17,16 +17,16 @@ public class BossEntity extends Entity {
 	private int tvLeft;
 	private int tvRight;
 	
-	public BossEntity(Game game, String r, int newX, int newY, int a, int b, int c) {
-		super(r, newX, newY);
+	public BossEntity(Game game, String ref, int newX, int newY, int pl, int pr, int bossNum) {
+		super(ref, newX, newY);
 		this.health = 150;
-		spritePath = r;
+		spritePath = ref;
 		this.game = game;
 		dx = moveSpeed;
-		pLeft = a;
-		pRight = b;
+		pLeft = pl;
+		pRight = pr;
 		lastFire = 0;
-		BossNum = c;
+		BossNum = bossNum;
 		// Boss 2 starts on platform 5 with the triggers for it, 550 and 250.
 		currPlat = 5;
 		nextPlat = 1;
@@ -35,7 +35,7 @@ public class BossEntity extends Entity {
 		if(BossNum == 2) this.health = 75;
 	}
 	
-	public void move(long delta, BlockEntity[] blockArray, Map1 Level) {
+	public void move(long delta, BlockEntity[] blockArray, Map1 map) {
 		
 		// Hardcoded edges assume an 800 pixel wide screen and a sprite about 50 wide.
 		if (dx < 0 && x <= 10) {

@@ -10,19 +10,19 @@ public class CommandoEntity extends Entity {
 	private long lastMoved;
 	private String spritePath;
 	
-	public CommandoEntity(Game game, String r, int newX, int newY, int a, int b) {
-		super(r, newX, newY);
-		spritePath = r;
+	public CommandoEntity(Game game, String ref, int newX, int newY, int pl, int pr) {
+		super(ref, newX, newY);
+		spritePath = ref;
 		this.game = game;
 		dx = -moveSpeed;
-		pLeft = a;
-		pRight = b;
+		pLeft = pl;
+		pRight = pr;
 		lastFire = 0;
 		lastMoved = 0;
 		health = 15;
 	}
 	
-	public void move(long delta, BlockEntity[] blockArray, Map1 Level) {
+	public void move(long delta, BlockEntity[] blockArray, Map1 map) {
 		if (dx < 0 && x < pLeft) {
 			dx *= -1;
 		} else if (dx > 0 && x > pRight) {
