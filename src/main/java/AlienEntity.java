@@ -36,7 +36,7 @@ public class AlienEntity extends Entity {
 		
 		// Blocks must clamp dx and dy before super.move, otherwise this frame's step would carry
 		// the entity into the block.
-		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove((Entity)this); //collision
+		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove(this); //collision
 		
 		// Swap the sprite at most once every 300 ms; spritePath tracks the current frame because
 		// the sprite itself is not compared.

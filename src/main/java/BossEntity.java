@@ -44,7 +44,7 @@ public class BossEntity extends Entity {
 			dx *= -1;
 		}
 		
-		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove((Entity)this); //collision
+		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove(this); //collision
 		
 		if(BossNum==1){
 			if(dx<0){

@@ -30,7 +30,7 @@ public class CommandoEntity extends Entity {
 		}
 		// Collision runs before the sprite update, so a block that zeroes dx and dy this frame
 		// leads to the idle branch.
-		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove((Entity)this); //collision
+		for (int i = 0; i < Map1.numOfBlocks; i++) blockArray[i].stopMove(this); //collision
 		if((System.currentTimeMillis() - lastMoved) > 300){
 			lastMoved = System.currentTimeMillis();
 			if(dx<0){

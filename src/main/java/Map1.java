@@ -45,7 +45,7 @@ public class Map1 {
                     // Block and ship entities are kept because drawArea moves the same block
                     // objects and the same ship into place for every area.
                     if(!(u instanceof BlockEntity || u instanceof ShipEntity)) {
-                        g.removeEntity((Entity) g.entities.get(x));
+                        g.removeEntity(u);
                     }
                 }
                 // The break is needed because setting area[i+1] true would otherwise be seen on
