@@ -55,7 +55,6 @@ public abstract class Entity
 		}
 		public boolean tryToJump(BlockEntity[] blocks, Map1 map)
 		{
-			boolean canJump;
 			int hit = 0;
 			// A hit needs the entity to be falling (dy > 0) and its box to overlap a block; only
 			// the first Map1.numOfBlocks entries of blocks are checked, so the array must hold at

@@ -343,7 +343,7 @@ public class Game extends Canvas
 		
 		// if we waited long enough, create the shot entity, and record the time.
 		lastFire = System.currentTimeMillis();
-		ShotEntity shot = new ShotEntity();
+		ShotEntity shot;
 		// upgrade2 takes priority over upgrade1. Shots start 30 px left of the ship when facing
 		// left or 50 px right when facing right, 15 px below its y.
 		if(ship.upgrade2==true) {
@@ -388,7 +388,7 @@ public class Game extends Canvas
 		if (grenades ==0)
 		    return;
 		grenades--;
-		GrenadeEntity grenade = new GrenadeEntity();
+		GrenadeEntity grenade;
 		
 		if(ship.getFacing()==false)
 		    grenade = new GrenadeEntity(this,"sprites/grenade.png",ship.getX(),ship.getY()+15);
