@@ -67,16 +67,7 @@ public abstract class Entity
 						x < blocks[i].getX() + blocks[i].getWidth() && y < (blocks[i].getY() + blocks[i].getHeight())))
 					hit = 1;
 			}
-			if (hit == 1)
-			{
-				canJump = true;
-				return canJump;
-			}
-			else
-			{
-				canJump = false;
-				return canJump;
-			}
+			return hit == 1;
 		}
 
 		public void setSprite(String name)
@@ -163,7 +154,7 @@ public abstract class Entity
 		{
 			// Regular enemies fire at most once every 750 ms; lastFire is reset only after this
 			// check passes, so a shot that is out of range still uses up the cooldown.
-			if (System.currentTimeMillis() - lastFire < 375*2)
+			if (System.currentTimeMillis() - lastFire < 750)
 			{
 				return;
 			}
