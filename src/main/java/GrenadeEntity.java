@@ -50,8 +50,8 @@ public class GrenadeEntity extends Entity {
 	public void move(long delta, BlockEntity[] blocks, Map1 map) {
 		//Grenade explodes a second after being thrown
 		if (System.currentTimeMillis() - thrownTime >= 1000){
-			ExplosionEntity pom = new ExplosionEntity(game, "sprites/explosion1.png", (int)x, (int)y);
-			game.entities.add(pom);
+			ExplosionEntity explosion = new ExplosionEntity(game, "sprites/explosion1.png", (int)x, (int)y);
+			game.entities.add(explosion);
 			game.removeEntity(this);
 			return;
 		}

@@ -80,8 +80,8 @@ public class ShotEntity extends Entity {
 		// if we hit an alien, discard this shot as appropriate 
 		if (other instanceof AlienEntity || other instanceof NinjaEntity || other instanceof CommandoEntity) {
 			if (explosive){
-				ExplosionEntity pom = new ExplosionEntity(game,"sprites/explosion1.png",(int)x, (int)y);
-				game.entities.add(pom);
+				ExplosionEntity explosion = new ExplosionEntity(game,"sprites/explosion1.png",(int)x, (int)y);
+				game.entities.add(explosion);
 			}
 			game.removeEntity(this);
 			used = true;
