@@ -54,7 +54,6 @@ public class ExplosionEntity extends Entity
 							// point with no vertical speed, and draws the new area.
 							if (game.map.map1 == true)
 							{
-								game.removeEntity(other);
 								game.map.map1 = false;
 								game.map.map2 = true;
 								game.map.area[0] = true;
@@ -67,7 +66,6 @@ public class ExplosionEntity extends Entity
 							}
 							else if (game.map.map2 == true)
 							{
-								game.removeEntity(other);
 								game.map.map2 = false;
 								game.map.map3 = true;
 								game.map.area[0] = true;

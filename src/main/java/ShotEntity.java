@@ -103,7 +103,6 @@ public class ShotEntity extends Entity {
 				// kill is counted.
 				if (game.map.map1){
 					//Go to map 2
-					game.removeEntity(other);
 					game.map.map1 = false;
 					game.map.map2 = true;
 					// Resets to the first area and puts the ship at the left edge with no falling
@@ -117,7 +116,6 @@ public class ShotEntity extends Entity {
 					game.map.drawArea(game,game.blocks);
 				} else if (game.map.map2){
 					//Go to map 3
-					game.removeEntity(other);
 					game.map.map2 = false;
 					game.map.map3 = true;
 					game.map.area[0] = true;
