@@ -3,7 +3,7 @@ import java.awt.Rectangle;
 
 public abstract class Entity
 {
-	protected boolean upgrade1, upgrade2;		// Checks for Armor Upgrades
+	protected boolean upgrade1, upgrade2;		// Checks for the weapon upgrades
 	protected double x;							// The current x location of this entity
 	protected double y;							// The current y location of this entity
 	public Sprite sprite;						// The sprite that represents this entity

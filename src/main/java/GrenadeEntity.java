@@ -8,11 +8,11 @@ public class GrenadeEntity extends Entity {
 	/** Checks if the grenade has been used */
 	private boolean used = false;
 	
+	private Game game; //The game in which this entity is being created
 	/**
 	 * Set by the throw code through setThrownTime; it starts at 0, so a grenade moved before that
 	 * call explodes on its first move.
 	 */
-	private Game game; //The game in which this entity is being created
 	private long thrownTime;
 	
 	public GrenadeEntity(){}
