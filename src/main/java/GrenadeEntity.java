@@ -15,7 +15,6 @@ public class GrenadeEntity extends Entity {
 	 */
 	private long thrownTime;
 	
-	public GrenadeEntity(){}
 	/**
 	 * Construct a grenade with a starting position.
 	 * 

@@ -16,7 +16,6 @@ public class ShotEntity extends Entity {
 	
 	private Game game; //The game in which this entity is being created
 	
-	public ShotEntity(){}
 	/**
 	 * Construct a shot with a starting position.
 	 * 
